@@ -1,0 +1,8 @@
+// Stand-in for MZSDK's array helper.
+package com.evletix.mzsdk.utils;
+
+public class Arrays {
+	public static boolean contain(String[] array, String value) {
+		return java.util.Arrays.asList(array).contains(value);
+	}
+}

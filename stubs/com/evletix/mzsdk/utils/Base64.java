@@ -1,0 +1,8 @@
+// Stand-in for MZSDK's Base64 helper.
+package com.evletix.mzsdk.utils;
+
+public class Base64 {
+	public static String encode(byte[] data) {
+		return android.util.Base64.encodeToString(data, android.util.Base64.NO_WRAP);
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the channel SDK's error answer.
+package com.sdk.tysdk.bean;
+
+public class ErrorMsg {
+	public int code;
+	public String msg;
+
+	public ErrorMsg(int code, String msg) {
+		this.code = code;
+		this.msg = msg;
+	}
+}
