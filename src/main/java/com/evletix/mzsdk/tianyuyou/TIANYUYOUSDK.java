@@ -28,6 +28,8 @@ import com.evletix.mzsdk.UserExtraData;
 import com.evletix.mzsdk.utils.Base64;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -105,7 +107,7 @@ public class TIANYUYOUSDK {
 		this.context = context;
 		Log.d(TAG, "pay...start");
 		this.payParams = data;
-		final DecimalFormat dcf = new DecimalFormat("0.00");
+		final DecimalFormat dcf = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 		TYPayParam typ = new TYPayParam();
 		// Role and server come from the last submitExtraData call, so that must run before pay or
 		// both are null.

@@ -124,7 +124,8 @@ public class TIANYUYOUUserTest {
 	@Test
 	public void payAsksInYuanForTheLastRoleAndReportsTheAnswer() {
 		user.submitExtraData(new UserExtraData(1, "r9", "Hero", "1", 12, "S12", 0, ""));
-		TIANYUYOUSDK.getInstance().pay(activity, new PayParams("gem60", "Gems", "60 gems", 1234, "order-1", "ext-1"));
+		PayParams gems = new PayParams("gem60", "Gems", "60 gems", 1234, "order-1", "ext-1");
+		TIANYUYOUSDK.getInstance().pay(activity, gems);
 		assertEquals(12.34, channel.pay.money, 0);
 		assertEquals("r9", channel.pay.roleid);
 		assertEquals("12", channel.pay.serverid);
@@ -133,6 +134,9 @@ public class TIANYUYOUUserTest {
 		assertEquals("onPaySuccess PayResult(extension=ext-1 productID=gem60 productName=Gems)", toHost());
 		new TYApi().Pay(activity, channel.pay, channel.payment);
 		assertTrue(toHost().startsWith("onPayFail code=-1 msg=code=2 msg=not paid"));
+		java.util.Locale.setDefault(java.util.Locale.GERMANY);
+		TIANYUYOUSDK.getInstance().pay(activity, gems);
+		assertEquals(12.34, channel.pay.money, 0);
 	}
 
 	@Test
