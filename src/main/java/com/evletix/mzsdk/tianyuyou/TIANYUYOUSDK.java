@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 public class TIANYUYOUSDK {
 	private static final String TAG = TIANYUYOUSDK.class.getSimpleName();
-	private static TIANYUYOUSDK instans;
+	private static TIANYUYOUSDK instance;
 	private String debug = "1";
 	private String appid;
 	private String clientid;
@@ -54,10 +54,10 @@ public class TIANYUYOUSDK {
 	 * the fields carry over between calls.
 	 */
 	public static TIANYUYOUSDK getInstance(){
-		if(instans == null){
-			instans = new TIANYUYOUSDK();
+		if(instance == null){
+			instance = new TIANYUYOUSDK();
 		}
-		return instans;
+		return instance;
 	}
 	
 	private void parseSDKParams(SDKParams params){
