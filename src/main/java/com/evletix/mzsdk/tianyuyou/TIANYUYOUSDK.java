@@ -132,11 +132,10 @@ public class TIANYUYOUSDK {
 			
 			@Override
 			public void paymentError(PaymentErrorMsg errorMsg) {
-				double d = errorMsg.money;
 				String msg = errorMsg.msg;
 				int code = errorMsg.code;
-				double dd = errorMsg.money;
-				Log.e(TAG, "payfail code="+String.valueOf(code)+" msg="+msg+" money="+String.valueOf(dd));
+				double money = errorMsg.money;
+				Log.e(TAG, "payfail code="+String.valueOf(code)+" msg="+msg+" money="+String.valueOf(money));
 				// The channel's code is not passed on as the failure code, which is always -1; it
 				// goes into the message text with the channel's message.
 				MZSDK.getInstance().onPayFail(-1, "code="+String.valueOf(code)+" msg="+msg);
